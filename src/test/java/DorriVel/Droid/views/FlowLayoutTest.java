@@ -76,6 +76,7 @@ public class FlowLayoutTest {
         assertTrue(converted instanceof FlowLayout_LayoutParams);
         assertEquals(30 + "," + 20, converted.width + "," + converted.height);
         assertFalse(flow.checkLayoutParams(new ViewGroup.LayoutParams(30, 20)));
+        assertThrows(NullPointerException.class, () -> flow.generateLayoutParams((ViewGroup.LayoutParams) null));
     }
 
     @Test
